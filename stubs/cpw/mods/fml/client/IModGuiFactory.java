@@ -1,0 +1,23 @@
+// Stand-in for Forge's IModGuiFactory (1.7.10).
+package cpw.mods.fml.client;
+
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+
+public interface IModGuiFactory {
+    void initialize(Minecraft minecraftInstance);
+
+    Class<? extends GuiScreen> mainConfigGuiClass();
+
+    Set<RuntimeOptionCategoryElement> runtimeGuiCategories();
+
+    RuntimeOptionGuiHandler getHandlerFor(RuntimeOptionCategoryElement element);
+
+    class RuntimeOptionCategoryElement {
+    }
+
+    interface RuntimeOptionGuiHandler {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's SharedMonsterAttributes: field_111267_a is max health (1.7.10).
+package net.minecraft.entity;
+
+import net.minecraft.entity.ai.attributes.IAttribute;
+
+public class SharedMonsterAttributes {
+    public static final IAttribute field_111267_a = new IAttribute() {
+    };
+}
