@@ -53,8 +53,7 @@ public class RalmeLixExpansion {
     private int spearBlindDuration;
     
     /**
-     * Health code matches these as substrings of the class's simple name, but damage reduction
-     * needs an exact name match.
+     * Health and damage reduction both match these as substrings of the class's simple name.
      */
     private static final java.util.List<String> KEYWORDS = Arrays.asList(
         "UtumnoTrollFire", "UtumnoSpiderFire", "UtumnoSpiderObsidian",
@@ -254,8 +253,7 @@ public class RalmeLixExpansion {
         }
         
         // 2. Если атакуемый - один из KEYWORDS (по имени класса)
-        if (KEYWORDS.stream().anyMatch(keyword -> keyword.equals(target.getClass().getSimpleName()))) {
-            // Exact simple-name match, unlike the substring match used for health.
+        if (KEYWORDS.stream().anyMatch(keyword -> target.getClass().getSimpleName().contains(keyword))) {
             event.ammount *= 0.4f;
         }
         

@@ -112,7 +112,7 @@ public class RalmeLixExpansionTest extends ForgeHarness {
         assertEquals(2.0f, hurt(new LOTREntityUtumnoOrc(SERVER), melee(player), 5.0f), 0);
         assertEquals(2.5f, hurt(new LOTREntityUtumnoTroll(SERVER), melee(player), 5.0f), 0);
         assertEquals(0.8f, hurt(new UtumnoOrcChieftain(), melee(player), 5.0f), 1e-6);
-        assertEquals(5.0f, hurt(new LOTREntityUtumnoOrcChieftain(), melee(player), 5.0f), 0);
+        assertEquals(2.0f, hurt(new LOTREntityUtumnoOrcChieftain(), melee(player), 5.0f), 0);
         assertEquals(5.0f, hurt(new LOTREntityUtumnoOrc(SERVER), shot(new Arrow(player), player), 5.0f), 0);
     }
 
