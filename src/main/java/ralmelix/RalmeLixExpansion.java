@@ -25,7 +25,6 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
@@ -210,18 +209,15 @@ public class RalmeLixExpansion {
     
     @SubscribeEvent
     public void onLivingHurt(LivingHurtEvent event) {
-        Entity entity = event.entity;
-        EntityLivingBase entityLiving = event.entityLiving;
-        World world = entity.field_70170_p;
-        DamageSource source = event.source;
-        Entity sourceEntity = source.func_76364_f();
+        World world = event.entity.field_70170_p;
+        Entity sourceEntity = event.source.func_76364_f();
         
         // Damage changes and effects happen only on the server.
         if (world.field_72995_K) return;
         
         // Обработка брошенных копий
         if (sourceEntity instanceof LOTREntitySpear) {
-            handleSpearAttack(sourceEntity, entityLiving, event);
+            handleSpearAttack(sourceEntity, event.entityLiving, event);
         }
         
         // Обработка урона для разных случаев
